@@ -48,10 +48,10 @@ public class FXAlertDialog extends Dialog {
     }
 
     private void initView() {
-        btn_ok = (Button) this.findViewById(R.id.fx_btn_realname_ok);
-        btn_cancel = (Button) this.findViewById(R.id.fx_btn_realname_next);
-        tv_content = (TextView) this.findViewById(R.id.fx_tv_new_rule);
-        tv_title = (TextView) this.findViewById(R.id.fx_id_real_tip);
+        btn_ok = this.findViewById(R.id.fx_btn_realname_ok);
+        btn_cancel = this.findViewById(R.id.fx_btn_realname_next);
+        tv_content = this.findViewById(R.id.fx_tv_new_rule);
+        tv_title = this.findViewById(R.id.fx_id_real_tip);
     }
 
     private void initData() {
